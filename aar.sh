@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes, which Maven can't use, and makes R with aapt.
+# Unpacks the AARs for Maven and makes R with aapt.
 set -e
 rm -rf target/classes target/r
 mkdir -p target/r

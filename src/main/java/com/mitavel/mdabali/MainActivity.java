@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shows the QR payment sheet for the merchant in its Intent and returns the payment. */
 public class MainActivity extends AppCompatActivity implements QrPaymentDialogNew.PayInterface, QrPaymentDialogNew.CancelInterface {
 
     @Override
@@ -13,9 +12,11 @@ public class MainActivity extends AppCompatActivity implements QrPaymentDialogNe
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String from = intent.getStringExtra("from");
-        new QrPaymentDialogNew(this, intent.getStringExtra("merchant_name"), intent.getStringExtra("address"),
-                intent.getStringExtra("account_no"), from == null ? "MainActivity" : from, intent.getStringExtra("shopId"))
-                .show(getSupportFragmentManager(), "QrPaymentDialogNew");
+        if (savedInstanceState == null) {
+            new QrPaymentDialogNew(this, intent.getStringExtra("merchant_name"), intent.getStringExtra("address"),
+                    intent.getStringExtra("account_no"), from == null ? "MainActivity" : from, intent.getStringExtra("shopId"))
+                    .show(getSupportFragmentManager(), "QrPaymentDialogNew");
+        }
     }
 
     @Override

@@ -30,6 +30,9 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
     Context context;
     String merchant_name, address, account_no, from, shopId;
 
+    public QrPaymentDialogNew() {
+    }
+
     public QrPaymentDialogNew(Context context, String merchant_name, String address, String account_no, String from, String shopId) {
         this.context = context;
         this.merchant_name = merchant_name;
@@ -37,6 +40,9 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
         this.account_no = account_no;
         this.from = from;
         this.shopId = shopId;
+        Bundle args = new Bundle();
+        args.putStringArray("args", new String[]{merchant_name, address, account_no, from, shopId});
+        setArguments(args);
     }
 
     public interface PayInterface {
@@ -65,6 +71,14 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after rotation or process death.
+        context = getContext();
+        String[] args = requireArguments().getStringArray("args");
+        merchant_name = args[0];
+        address = args[1];
+        account_no = args[2];
+        from = args[3];
+        shopId = args[4];
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -105,7 +119,7 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
             } else if (mDescEdt.getText().toString().isEmpty()) {
                 new CustomToastNew(context).showErrorToast("Please fill all fields");
-            } else if (Integer.parseInt(mAmountEdt.getText().toString()) <= 0) {
+            } else if (Double.parseDouble(mAmountEdt.getText().toString()) <= 0) {
                 new CustomToastNew(context).showErrorToast("Amount should be greater than 0");
             } else {
                 // The host activity must implement PayInterface, or this cast throws

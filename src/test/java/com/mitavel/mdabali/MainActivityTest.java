@@ -27,7 +27,7 @@ public class MainActivityTest {
     void start(String from) {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("merchant_name", "Mart")
                 .putExtra("address", "Kuta").putExtra("account_no", "0012").putExtra("from", from).putExtra("shopId", "S7"))
-                .setup().get();
+                .setup().recreate().get();
     }
 
     QrPaymentDialogNew sheet() {
@@ -75,10 +75,10 @@ public class MainActivityTest {
         assertEquals("Please fill all fields", pay("", "Tea"));
         assertEquals("Please fill all fields", pay("5", ""));
         assertEquals("Amount should be greater than 0", pay("0", "Tea"));
-        pay("007", "Tea");
+        pay("0099999999999", "Tea");
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(MainActivity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("007 Tea S7", result.getStringExtra("amount") + " " + result.getStringExtra("description") + " "
+        assertEquals("0099999999999 Tea S7", result.getStringExtra("amount") + " " + result.getStringExtra("description") + " "
                 + result.getStringExtra("shopId"));
         assertNull(sheet());
     }

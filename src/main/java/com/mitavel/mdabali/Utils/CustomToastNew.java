@@ -3,7 +3,6 @@ package com.mitavel.mdabali.Utils;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Shows the app's messages as toasts. */
 public class CustomToastNew {
 
     Context context;
