@@ -125,8 +125,7 @@ public class QrPaymentDialogNew extends BottomSheetDialogFragment {
                 // The host activity must implement PayInterface, or this cast throws
                 // ClassCastException.
                 PayInterface payInterface = (PayInterface) getActivity();
-                // The amount goes out as the typed text, not the parsed int, so "007" is sent as
-                // "007".
+                // The amount goes out as the typed text, so "007" is sent as "007".
                 payInterface.sendData(mAmountEdt.getText().toString(), mDescEdt.getText().toString(), shopId);
                 dismiss();
             }
